@@ -1,16 +1,16 @@
 package com.taldavel;
 
 // Around-closure that runs the woven OkHttpClient constructor call.
-public class CertTransparencyClientCall extends Re.a_2 {
+public class CertTransparencyClientCall extends org.aspectj.runtime.internal.AroundClosure {
 
   public CertTransparencyClientCall(Object[] passedArgs) {
     super(passedArgs);
   }
 
   @Override
-  public Object c(Object[] args) {
-    Object[] passedArgs = this.a;
+  public Object run(Object[] args) {
+    Object[] passedArgs = this.state;
     // Indices must match the array order built in CertTransparencyClientFactory.
-    return CertTransparencyClientFactory.buildClient((CertTransparencyClientFactory) passedArgs[0], (Pe.a_2) passedArgs[1]);
+    return CertTransparencyClientFactory.buildClient((CertTransparencyClientFactory) passedArgs[0], (org.aspectj.lang.JoinPoint) passedArgs[1]);
   }
 }
