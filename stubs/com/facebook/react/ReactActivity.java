@@ -1,24 +1,24 @@
-// Stand-in for React Native's ReactActivity: hands its lifecycle to the delegate that V() creates.
+// Stand-in for React Native's ReactActivity: hands its lifecycle to the delegate that createReactActivityDelegate() creates.
 package com.facebook.react;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 public abstract class ReactActivity extends Activity {
-  private t delegate;
+  private ReactActivityDelegate delegate;
 
   protected String getMainComponentName() {
     return null;
   }
 
-  protected t V() {
-    return new t(this, getMainComponentName());
+  protected ReactActivityDelegate createReactActivityDelegate() {
+    return new ReactActivityDelegate(this, getMainComponentName());
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    delegate = V();
+    delegate = createReactActivityDelegate();
     delegate.onCreate(savedInstanceState);
   }
 

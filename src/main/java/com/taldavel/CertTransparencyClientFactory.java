@@ -1,7 +1,7 @@
 package com.taldavel;
 
-import com.facebook.react.modules.network.h_2;
-import com.facebook.react.modules.network.o_2;
+import com.facebook.react.modules.network.OkHttpClientFactory;
+import com.facebook.react.modules.network.ReactCookieJarContainer;
 
 import com.appmattus.certificatetransparency.CTInterceptorBuilder;
 import com.appmattus.certificatetransparency.loglist.LogListDataSourceFactory;
@@ -13,10 +13,10 @@ import okhttp3.OkHttpClient;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-public final class CertTransparencyClientFactory implements h_2 {
+public final class CertTransparencyClientFactory implements OkHttpClientFactory {
 
   @Override
-  public OkHttpClient a() {
+  public OkHttpClient createNewNetworkModuleClient() {
     CTInterceptorBuilder certTransparencyClientBuilder = new CTInterceptorBuilder();
     // The log list comes from this public directory.
     certTransparencyClientBuilder.setLogListService(LogListDataSourceFactory.INSTANCE.createLogListService("https://www.gstatic.com/ct/log_list/v3/", (kotlin.jvm.functions.Function0<OkHttpClient>) null, 30L, null, ConnectionSpec.MODERN_TLS));
@@ -25,7 +25,7 @@ public final class CertTransparencyClientFactory implements h_2 {
     Object[] passedArgs = {this, Factory.makeJP(constructorCallJoinPoint, this, null)};
     OkHttpClient certTransparencyClient = (OkHttpClient) f5.a_2.c().b(new CertTransparencyClientCall(passedArgs).linkClosureAndJoinPoint(4096));
     // The new builder is derived from the base client, so its settings carry over.
-    return certTransparencyClient.newBuilder().cookieJar(new o_2()).addNetworkInterceptor(certTransparencyRequest).build();
+    return certTransparencyClient.newBuilder().cookieJar(new ReactCookieJarContainer()).addNetworkInterceptor(certTransparencyRequest).build();
   }
 
   static {

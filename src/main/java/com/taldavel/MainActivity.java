@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.react.ReactActivity;
-import com.facebook.react.t;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
+import com.facebook.react.defaults.DefaultReactActivityDelegate;
+import com.facebook.react.modules.i18nmanager.I18nUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -42,8 +45,8 @@ public class MainActivity extends ReactActivity {
    * Returns a {@link MainActivityDelegate} that supplies the launch options.
    */
   @Override
-  protected t V() {
-    return new MainActivityDelegate(this, getMainComponentName(), com.facebook.react.defaults.a_2.b(), com.facebook.react.defaults.a_2.a());
+  protected ReactActivityDelegate createReactActivityDelegate() {
+    return new MainActivityDelegate(this, getMainComponentName(), DefaultNewArchitectureEntryPoint.getFabricEnabled(), DefaultNewArchitectureEntryPoint.getConcurrentReactEnabled());
   }
 
   @Override
@@ -73,12 +76,12 @@ public class MainActivity extends ReactActivity {
   /**
    * Builds the React launch options from the launching intent's extras.
    */
-  public class MainActivityDelegate extends W6.a_2 {
+  public class MainActivityDelegate extends DefaultReactActivityDelegate {
     private Bundle launchOptions = null;
     private final WeakReference activityRef;
 
-    MainActivityDelegate(ReactActivity activity, String mainComponentName, Boolean fabricEnabled, Boolean turboModulesEnabled) {
-      super(activity, mainComponentName, fabricEnabled, turboModulesEnabled);
+    MainActivityDelegate(ReactActivity activity, String mainComponentName, Boolean fabricEnabled, Boolean concurrentReactEnabled) {
+      super(activity, mainComponentName, fabricEnabled, concurrentReactEnabled);
       activityRef = new WeakReference(activity);
     }
 
@@ -156,9 +159,9 @@ public class MainActivity extends ReactActivity {
         Nf.c_2.f(activityContext);
       }
       super.onCreate(savedInstanceState);
-      com.facebook.react.modules.i18nmanager.a_2 i18nManager = com.facebook.react.modules.i18nmanager.a_2.f();
-      i18nManager.b(activityContext, false);
-      i18nManager.e(activityContext, false);
+      I18nUtil i18nUtil = I18nUtil.getInstance();
+      i18nUtil.allowRTL(activityContext, false);
+      i18nUtil.forceRTL(activityContext, false);
 
       // Touches are dropped while another visible window covers the content.
       MainActivity.this.findViewById(android.R.id.content).setFilterTouchesWhenObscured(true);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.modules.network.OkHttpClientProvider;
-import com.facebook.react.modules.network.o_2;
+import com.facebook.react.modules.network.ReactCookieJarContainer;
 
 import java.net.InetAddress;
 
@@ -27,7 +27,7 @@ public class CertTransparencyClientFactoryTest {
     OkHttpClient client = OkHttpClientProvider.createClient();
     assertTrue(client.networkInterceptors().stream().anyMatch(interceptor -> interceptor.getClass().getName()
         .equals("com.appmattus.certificatetransparency.internal.verifier.CertificateTransparencyInterceptor")));
-    assertTrue(client.cookieJar() instanceof o_2);
+    assertTrue(client.cookieJar() instanceof ReactCookieJarContainer);
   }
 
   @Test

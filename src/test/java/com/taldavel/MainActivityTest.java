@@ -12,7 +12,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.react.modules.i18nmanager.a_2;
+import com.facebook.react.modules.i18nmanager.I18nUtil;
 
 import java.io.File;
 import java.util.List;
@@ -58,7 +58,7 @@ public class MainActivityTest {
     assertFalse(options.getBoolean("isAppium") || options.getBoolean("enableDatadog"));
     assertTrue(app.isAppetize);
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    SharedPreferences i18n = app.getSharedPreferences(a_2.PREFERENCES, 0);
+    SharedPreferences i18n = app.getSharedPreferences(I18nUtil.PREFERENCES, 0);
     assertFalse(i18n.getBoolean("allowRTL", true) || i18n.getBoolean("forceRTL", true));
     assertTrue(activity.findViewById(android.R.id.content).getFilterTouchesWhenObscured());
     assertEquals(2131951621, (int) shadowOf(activity).callGetThemeResId());

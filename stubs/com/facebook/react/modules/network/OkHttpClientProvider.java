@@ -4,13 +4,13 @@ package com.facebook.react.modules.network;
 import okhttp3.OkHttpClient;
 
 public class OkHttpClientProvider {
-  private static h_2 factory;
+  private static OkHttpClientFactory factory;
 
-  public static void setOkHttpClientFactory(h_2 okHttpClientFactory) {
+  public static void setOkHttpClientFactory(OkHttpClientFactory okHttpClientFactory) {
     factory = okHttpClientFactory;
   }
 
   public static OkHttpClient createClient() {
-    return factory != null ? factory.a() : new OkHttpClient();
+    return factory != null ? factory.createNewNetworkModuleClient() : new OkHttpClient();
   }
 }

@@ -4,11 +4,11 @@ package com.facebook.react;
 import android.app.Activity;
 import android.os.Bundle;
 
-public class t {
+public class ReactActivityDelegate {
   private final Activity activity;
   private final String mainComponentName;
 
-  public t(Activity activity, String mainComponentName) {
+  public ReactActivityDelegate(Activity activity, String mainComponentName) {
     this.activity = activity;
     this.mainComponentName = mainComponentName;
   }

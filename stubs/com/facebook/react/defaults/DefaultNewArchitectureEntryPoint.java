@@ -1,12 +1,12 @@
 // Stand-in for React Native's DefaultNewArchitectureEntryPoint: the new architecture is off.
 package com.facebook.react.defaults;
 
-public class a_2 {
-  public static boolean b() {
+public class DefaultNewArchitectureEntryPoint {
+  public static boolean getFabricEnabled() {
     return false;
   }
 
-  public static boolean a() {
+  public static boolean getConcurrentReactEnabled() {
     return false;
   }
 }

@@ -11,7 +11,7 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.JavaNetCookieJar;
 
-public class o_2 implements CookieJar {
+public class ReactCookieJarContainer implements CookieJar {
   private final CookieJar cookieJar = new JavaNetCookieJar(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
 
   @Override

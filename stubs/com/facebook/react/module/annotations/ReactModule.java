@@ -1,10 +1,10 @@
 // Stand-in for React Native's @ReactModule annotation.
-package g7;
+package com.facebook.react.module.annotations;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface a_2 {
+public @interface ReactModule {
   String name();
 }

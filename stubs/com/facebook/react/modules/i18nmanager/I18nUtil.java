@@ -3,19 +3,19 @@ package com.facebook.react.modules.i18nmanager;
 
 import android.content.Context;
 
-public class a_2 {
+public class I18nUtil {
   public static final String PREFERENCES = "com.facebook.react.modules.i18nmanager.I18nUtil";
-  private static final a_2 instance = new a_2();
+  private static final I18nUtil instance = new I18nUtil();
 
-  public static a_2 f() {
+  public static I18nUtil getInstance() {
     return instance;
   }
 
-  public void b(Context context, boolean allowRTL) {
+  public void allowRTL(Context context, boolean allowRTL) {
     set(context, "allowRTL", allowRTL);
   }
 
-  public void e(Context context, boolean forceRTL) {
+  public void forceRTL(Context context, boolean forceRTL) {
     set(context, "forceRTL", forceRTL);
   }
 
