@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.modules.appregistry.AppRegistry;
@@ -27,7 +28,7 @@ public abstract class ReactNativeHost {
   public ReactApplicationContext getReactApplicationContext() {
     if (reactContext == null) {
       reactContext = new ReactApplicationContext(application);
-      N5.c_2.initialize(application);
+      Fresco.initialize(application);
       List<NativeModule> modules = new ArrayList<>();
       for (ReactPackage reactPackage : getPackages()) {
         modules.addAll(reactPackage.createNativeModules(reactContext));

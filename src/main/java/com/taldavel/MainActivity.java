@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
@@ -174,7 +175,7 @@ public class MainActivity extends ReactActivity {
     super.onStop();
     // Any exception is logged and swallowed, so stopping never fails because of this call.
     try {
-      N5.c_2.a().d();
+      Fresco.getImagePipeline().clearDiskCaches();
     } catch (Exception e) {
       Log.e("MainActivity", "Error accessing Fresco ImagePipeline or clearing on-disk cache", e);
     }

@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.modules.i18nmanager.I18nUtil;
 
 import java.io.File;
@@ -111,7 +112,7 @@ public class MainActivityTest {
     controller.pause().stop();
     assertFalse(cachedImage.exists());
 
-    N5.c_2.shutDown();
+    Fresco.shutDown();
     controller.restart().resume().pause().stop();
     assertTrue(ShadowLog.getLogsForTag("MainActivity").get(0).throwable instanceof NullPointerException);
   }
