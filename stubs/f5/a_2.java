@@ -6,7 +6,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 public class a_2 {
   private static final a_2 instance = new a_2();
 
-  public static a_2 c() {
+  public static a_2 aspectOf() {
     return instance;
   }
 

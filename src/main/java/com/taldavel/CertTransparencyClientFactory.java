@@ -23,7 +23,7 @@ public final class CertTransparencyClientFactory implements OkHttpClientFactory 
     Interceptor certTransparencyRequest = certTransparencyClientBuilder.build();
     // The client constructor call goes through the woven around-advice.
     Object[] passedArgs = {this, Factory.makeJP(constructorCallJoinPoint, this, null)};
-    OkHttpClient certTransparencyClient = (OkHttpClient) f5.a_2.c().b(new CertTransparencyClientCall(passedArgs).linkClosureAndJoinPoint(4096));
+    OkHttpClient certTransparencyClient = (OkHttpClient) f5.a_2.aspectOf().b(new CertTransparencyClientCall(passedArgs).linkClosureAndJoinPoint(4096));
     // The new builder is derived from the base client, so its settings carry over.
     return certTransparencyClient.newBuilder().cookieJar(new ReactCookieJarContainer()).addNetworkInterceptor(certTransparencyRequest).build();
   }
