@@ -22,7 +22,7 @@ public class MainActivity extends ReactActivity {
   public MainActivity() {
     // Fetched once in the constructor, before onCreate runs, and kept for the life of this
     // activity instance.
-    deepLinkHandler = MainApplication.Z.a().g();
+    deepLinkHandler = MainApplication.Companion.getInstance().getDeepLinkHandler();
   }
 
   /**
@@ -130,7 +130,7 @@ public class MainActivity extends ReactActivity {
         }
 
         // Always called, with false when the extra is missing.
-        MainApplication.Z.a().h(isAppetize);
+        MainApplication.Companion.getInstance().setIsAppetize(isAppetize);
 
         if (initialIntent.hasExtra("eventId")) {
           launchOptions.putString("eventId", initialIntent.getStringExtra("eventId"));

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class MainApplication extends Application implements ReactApplication {
 
-  public static final Companion Z = new Companion();
+  public static final Companion Companion = new Companion();
   private static MainApplication instance;
 
   private final S2.a_2 deepLinkHandler = new S2.a_2();
@@ -40,17 +40,17 @@ public class MainApplication extends Application implements ReactApplication {
     }
   }
 
-  public S2.a_2 g() {
+  public S2.a_2 getDeepLinkHandler() {
     return deepLinkHandler;
   }
 
-  public void h(boolean isAppetize) {
+  public void setIsAppetize(boolean isAppetize) {
     this.isAppetize = isAppetize;
   }
 
   public static final class Companion {
     /** Returns the running application. */
-    public MainApplication a() {
+    public MainApplication getInstance() {
       return instance;
     }
   }

@@ -94,7 +94,7 @@ public class MainActivityTest {
     Uri newLink = Uri.parse("cvent4719a898://event/2");
     ActivityController<MainActivity> controller =
         Robolectric.buildActivity(MainActivity.class, launchIntent().setData(launchLink)).setup();
-    S2.a_2 deepLinkHandler = MainApplication.Z.a().g();
+    S2.a_2 deepLinkHandler = MainApplication.Companion.getInstance().getDeepLinkHandler();
     assertEquals(launchLink, deepLinkHandler.latestLink());
 
     controller.newIntent(new Intent(Intent.ACTION_VIEW, newLink));

@@ -52,7 +52,7 @@ public class RNTaldaVelTest {
   @Before
   public void launch() {
     controller = Robolectric.buildActivity(MainActivity.class).setup();
-    reactContext = MainApplication.Z.a().getReactNativeHost().getReactApplicationContext();
+    reactContext = MainApplication.Companion.getInstance().getReactNativeHost().getReactApplicationContext();
     module = (RNTaldaVel) reactContext.getNativeModule("RNTaldaVel");
   }
 
