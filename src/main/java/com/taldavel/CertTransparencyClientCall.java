@@ -9,8 +9,7 @@ public class CertTransparencyClientCall extends org.aspectj.runtime.internal.Aro
 
   @Override
   public Object run(Object[] args) {
-    Object[] passedArgs = this.state;
     // Indices must match the array order built in CertTransparencyClientFactory.
-    return CertTransparencyClientFactory.buildClient((CertTransparencyClientFactory) passedArgs[0], (org.aspectj.lang.JoinPoint) passedArgs[1]);
+    return CertTransparencyClientFactory.buildClient((CertTransparencyClientFactory) state[0], (org.aspectj.lang.JoinPoint) state[1]);
   }
 }

@@ -20,12 +20,12 @@ public final class CertTransparencyClientFactory implements OkHttpClientFactory 
     CTInterceptorBuilder certTransparencyClientBuilder = new CTInterceptorBuilder();
     // The log list comes from this public directory.
     certTransparencyClientBuilder.setLogListService(LogListDataSourceFactory.INSTANCE.createLogListService("https://www.gstatic.com/ct/log_list/v3/", (kotlin.jvm.functions.Function0<OkHttpClient>) null, 30L, null, ConnectionSpec.MODERN_TLS));
-    Interceptor certTransparencyRequest = certTransparencyClientBuilder.build();
+    Interceptor certTransparencyInterceptor = certTransparencyClientBuilder.build();
     // The client constructor call goes through the woven around-advice.
     Object[] passedArgs = {this, Factory.makeJP(constructorCallJoinPoint, this, null)};
     OkHttpClient certTransparencyClient = (OkHttpClient) f5.a_2.aspectOf().b(new CertTransparencyClientCall(passedArgs).linkClosureAndJoinPoint(4096));
     // The new builder is derived from the base client, so its settings carry over.
-    return certTransparencyClient.newBuilder().cookieJar(new ReactCookieJarContainer()).addNetworkInterceptor(certTransparencyRequest).build();
+    return certTransparencyClient.newBuilder().cookieJar(new ReactCookieJarContainer()).addNetworkInterceptor(certTransparencyInterceptor).build();
   }
 
   static {
@@ -36,12 +36,11 @@ public final class CertTransparencyClientFactory implements OkHttpClientFactory 
 
   private static JoinPoint.StaticPart constructorCallJoinPoint;
   private static void initJoinPoint() {
-    Factory factory = new Factory("CertTransparency.kt", com.taldavel.CertTransparencyClientFactory.class);
+    Factory factory = new Factory("CertTransparency.kt", CertTransparencyClientFactory.class);
     constructorCallJoinPoint = factory.makeSJP("constructor-call", factory.makeConstructorSig("1", "okhttp3.OkHttpClient", "", "", ""), 17);
   }
 
   static final OkHttpClient buildClient(CertTransparencyClientFactory $this, JoinPoint joinPoint) {
-    OkHttpClient clientBuilder = new OkHttpClient();
-    return clientBuilder;
+    return new OkHttpClient();
   }
 }
