@@ -79,11 +79,11 @@ public class MainActivity extends ReactActivity {
    */
   public class MainActivityDelegate extends DefaultReactActivityDelegate {
     private Bundle launchOptions = null;
-    private final WeakReference activityRef;
+    private final WeakReference<Activity> activityRef;
 
     MainActivityDelegate(ReactActivity activity, String mainComponentName, Boolean fabricEnabled, Boolean concurrentReactEnabled) {
       super(activity, mainComponentName, fabricEnabled, concurrentReactEnabled);
-      activityRef = new WeakReference(activity);
+      activityRef = new WeakReference<>(activity);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MainActivity extends ReactActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-      Activity activityContext = (Activity) activityRef.get();
+      Activity activityContext = activityRef.get();
       boolean isAppium = false;
 
       Intent initialIntent = activityContext.getIntent();

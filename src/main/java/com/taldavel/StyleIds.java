@@ -6,7 +6,7 @@ public abstract class StyleIds {
 
   static {
     // Must stay equal to the theme's generated resource id.
-    appTheme = 2131951621;
+    appTheme = R.style.AppTheme;
   }
 
 }
